@@ -1,0 +1,35 @@
+package com.sytevik.snake;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: opens the Configure screen with Robolectric as the Android host and prints what it
+ * shows. Run it with mvn -B test -Dtest=ConfigureStart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigureStart
+{
+  @Test
+  public void show()
+  {
+    Configure screen = Robolectric.buildActivity(Configure.class).setup().get();
+    System.out.println("== " + screen.getTitle() + " ==");
+    ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    for (int i = 0; i < layout.getChildCount(); i++)
+    {
+      TextView view = (TextView) layout.getChildAt(i);
+      if (view.getVisibility() == View.VISIBLE)
+      {
+        String box = view instanceof CheckBox ? (((CheckBox) view).isChecked() ? "[x] " : "[ ] ") : "";
+        System.out.println(box + view.getText());
+      }
+    }
+  }
+}
