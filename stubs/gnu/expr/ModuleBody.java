@@ -53,7 +53,7 @@ public abstract class ModuleBody
     return NO_MATCH;
   }
 
-  private static IllegalArgumentException noCall(ModuleMethod method, int count)
+  static IllegalArgumentException noCall(ModuleMethod method, int count)
   {
     return new IllegalArgumentException(method.name + " takes no " + count + " arguments");
   }

@@ -51,10 +51,12 @@ public class ModuleMethod
       code = ModuleBody.NO_MATCH;
       break;
     }
+    int position = code & 0xffff;
     if (code != 0)
     {
-      int position = code & 0xffff;
-      throw new WrongType(null, name, position, position > 0 ? args[position - 1] : null);
+      // Position 0 names no argument: the module takes no call of this arity.
+      throw position > 0 ? new WrongType(null, name, position, args[position - 1])
+          : ModuleBody.noCall(this, args.length);
     }
     switch (ctx.pc)
     {

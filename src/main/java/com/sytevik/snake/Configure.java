@@ -29,21 +29,25 @@ public class Configure extends Form
 
   /** The Scheme names of selectors 1 to 14; selector 4 is not used. */
   private static final String[] NAMES = {null, "android-log-form", "add-to-form-environment",
-    "lookup-in-form-environment", null, "is-bound-in-form-environment", "add-to-global-var-environment",
-    "add-to-events", "add-to-components", "add-to-global-vars", "add-to-form-do-after-creation",
-    "send-error", "process-exception", "dispatchEvent", "lookup-handler"};
+    "lookup-in-form-environment", null, "is-bound-in-form-environment",
+    "add-to-global-var-environment", "add-to-events", "add-to-components", "add-to-global-vars",
+    "add-to-form-do-after-creation", "send-error", "process-exception", "dispatchEvent",
+    "lookup-handler"};
 
-  /** Each component's name, class and first and last selector of its init thunks, in creation order. */
+  /** Each component's name, class and first and last init thunk selector, in creation order. */
   private static final Object[][] COMPONENTS = {
-    {"LblTitle", Label.class, 20, 26}, {"LblHelp", Label.class, 27, 32}, {"LblSpeed", Label.class, 33, 36},
-    {"TxtSpeed", TextBox.class, 37, 42}, {"LblSize", Label.class, 43, 46}, {"TxtSize", TextBox.class, 47, 52},
-    {"LblName", Label.class, 53, 56}, {"TxtName", TextBox.class, 57, 61}, {"ChkWalls", CheckBox.class, 62, 66},
-    {"ChkSound", CheckBox.class, 67, 71}, {"LblStatus", Label.class, 72, 78}, {"BtnSave", Button.class, 79, 85},
-    {"BtnBack", Button.class, 87, 90}, {"TinyDB1", TinyDB.class, 92, 92}, {"Clock1", Clock.class, 93, 94}};
+    {"LblTitle", Label.class, 20, 26}, {"LblHelp", Label.class, 27, 32},
+    {"LblSpeed", Label.class, 33, 36}, {"TxtSpeed", TextBox.class, 37, 42},
+    {"LblSize", Label.class, 43, 46}, {"TxtSize", TextBox.class, 47, 52},
+    {"LblName", Label.class, 53, 56}, {"TxtName", TextBox.class, 57, 61},
+    {"ChkWalls", CheckBox.class, 62, 66}, {"ChkSound", CheckBox.class, 67, 71},
+    {"LblStatus", Label.class, 72, 78}, {"BtnSave", Button.class, 79, 85},
+    {"BtnBack", Button.class, 87, 90}, {"TinyDB1", TinyDB.class, 92, 92},
+    {"Clock1", Clock.class, 93, 94}};
 
   /** The global variables, whose thunks are selectors 95 to 99 in this order. */
-  private static final String[] GLOBALS = {"DefaultSpeed", "DefaultSize", "DefaultName", "DefaultWalls",
-    "DefaultSound"};
+  private static final String[] GLOBALS = {"DefaultSpeed", "DefaultSize", "DefaultName",
+    "DefaultWalls", "DefaultSound"};
 
   public Label LblTitle;
   public Label LblHelp;
@@ -101,8 +105,9 @@ public class Configure extends Form
       }
       for (Object[] component : COMPONENTS)
       {
-        ModuleMethod[] thunks = Arrays.copyOfRange(methods, (Integer) component[2], (Integer) component[3] + 1);
-        methods[8].applyN(new Object[] {configure, component[1], Symbol.valueOf((String) component[0]), thunks});
+        Symbol name = Symbol.valueOf((String) component[0]);
+        Object thunks = Arrays.copyOfRange(methods, (Integer) component[2], (Integer) component[3] + 1);
+        methods[8].applyN(new Object[] {configure, component[1], name, thunks});
       }
       for (int i = 0; i < GLOBALS.length; i++)
       {
@@ -116,7 +121,8 @@ public class Configure extends Form
       for (Object[] component : components)
       {
         Form container = (Form) lookupInFormEnvironment((Symbol) component[0]);
-        Object instance = ((Class<?>) component[1]).getConstructor(Form.class).newInstance(container);
+        Object instance =
+            ((Class<?>) component[1]).getConstructor(Form.class).newInstance(container);
         getClass().getField(component[2].toString()).set(this, instance);
         addToFormEnvironment((Symbol) component[2], instance);
       }
@@ -146,12 +152,13 @@ public class Configure extends Form
     }
   }
 
-  /** Declares the event and binds its handler, the procedure of the selector, as Component$Event. */
+  /** Declares the event and binds its handler, the selector's procedure, as Component$Event. */
   private void declareEvent(String componentName, String eventName, int selector)
     throws Throwable
   {
     methods[7].applyN(new Object[] {Symbol.valueOf(componentName), Symbol.valueOf(eventName)});
-    methods[2].applyN(new Object[] {Symbol.valueOf(componentName + "$" + eventName), methods[selector]});
+    Symbol handlerName = Symbol.valueOf(componentName + "$" + eventName);
+    methods[2].applyN(new Object[] {handlerName, methods[selector]});
   }
 
   public void androidLogForm(Object message)
@@ -218,7 +225,8 @@ public class Configure extends Form
 
   /** Runs the handler only for the component bound under componentName. */
   @Override
-  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
+  public boolean dispatchEvent(Component component, String componentName, String eventName,
+      Object[] args)
   {
     if (lookupInFormEnvironment(Symbol.valueOf(componentName), null) != component)
     {

@@ -21,14 +21,16 @@ public class ConfigureStart
   {
     Configure screen = Robolectric.buildActivity(Configure.class).setup().get();
     System.out.println("== " + screen.getTitle() + " ==");
-    ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    ViewGroup content = screen.findViewById(android.R.id.content);
+    ViewGroup layout = (ViewGroup) content.getChildAt(0);
     for (int i = 0; i < layout.getChildCount(); i++)
     {
       TextView view = (TextView) layout.getChildAt(i);
       if (view.getVisibility() == View.VISIBLE)
       {
-        String box = view instanceof CheckBox ? (((CheckBox) view).isChecked() ? "[x] " : "[ ] ") : "";
-        System.out.println(box + view.getText());
+        boolean box = view instanceof CheckBox;
+        String mark = box ? (((CheckBox) view).isChecked() ? "[x] " : "[ ] ") : "";
+        System.out.println(mark + view.getText());
       }
     }
   }

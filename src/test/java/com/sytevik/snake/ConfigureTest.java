@@ -48,15 +48,16 @@ public class ConfigureTest
     Configure screen = open();
     Symbol key = Symbol.valueOf("Answer");
     Symbol unbound = Symbol.valueOf("Unbound");
-    procedure(screen, "add-to-form-environment").applyN(new Object[] {key, 42});
+    ModuleMethod add = procedure(screen, "add-to-form-environment");
     ModuleMethod lookup = procedure(screen, "lookup-in-form-environment");
+    ModuleMethod isBound = procedure(screen, "is-bound-in-form-environment");
+    add.applyN(new Object[] {key, 42});
     assertEquals(42, lookup.applyN(new Object[] {key}));
     assertEquals(Boolean.FALSE, lookup.applyN(new Object[] {unbound}));
     assertEquals("none", lookup.applyN(new Object[] {unbound, "none"}));
-    assertEquals(Boolean.TRUE, procedure(screen, "is-bound-in-form-environment").applyN(new Object[] {key}));
-    assertEquals(Boolean.FALSE, procedure(screen, "is-bound-in-form-environment").applyN(new Object[] {unbound}));
-    WrongType refused = assertThrows(WrongType.class,
-        () -> procedure(screen, "add-to-form-environment").applyN(new Object[] {"Answer", 1}));
+    assertEquals(Boolean.TRUE, isBound.applyN(new Object[] {key}));
+    assertEquals(Boolean.FALSE, isBound.applyN(new Object[] {unbound}));
+    WrongType refused = assertThrows(WrongType.class, () -> add.applyN(new Object[] {"Answer", 1}));
     assertTrue(refused.getMessage().startsWith("argument 1 of add-to-form-environment"));
   }
 
@@ -98,7 +99,8 @@ public class ConfigureTest
     screen.TxtName.Text("Ann");
     screen.ChkWalls.Checked(false);
     screen.BtnSave.getView().performClick();
-    assertEquals(Map.of("speed", 7, "size", 15, "name", "Ann", "walls", false, "sound", true), store().getAll());
+    Map<String, ?> stored = store().getAll();
+    assertEquals(Map.of("speed", 7, "size", 15, "name", "Ann", "walls", false, "sound", true), stored);
     assertEquals("Saved", screen.LblStatus.Text());
     assertEquals(View.VISIBLE, screen.LblStatus.getView().getVisibility());
   }

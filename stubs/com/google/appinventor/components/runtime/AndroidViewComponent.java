@@ -16,7 +16,8 @@ public abstract class AndroidViewComponent implements Component
   {
     this.container = container;
     this.view = view;
-    container.layout.addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    int automatic = LayoutParams.WRAP_CONTENT;
+    container.layout.addView(view, new LayoutParams(automatic, automatic));
   }
 
   @Override

@@ -49,6 +49,7 @@ public abstract class Form extends Activity implements Component
   /** 1 left, 2 right, 3 center. */
   public void AlignHorizontal(int alignment)
   {
-    layout.setGravity(new int[] {0, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}[alignment]);
+    int[] gravity = {0, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL};
+    layout.setGravity(gravity[alignment]);
   }
 }
