@@ -141,9 +141,9 @@ public class Configure$frame extends ModuleBody
       i = 0;
       break;
     case 12:
-      // Selector 12 accepts only a Configure instance. apply1 forwards it to processException
+      // Selector 12 accepts only an exception. apply1 forwards it to processException
       // without a cast.
-      if (value1 instanceof Configure) {
+      if (value1 instanceof Throwable) {
         context.value1 = value1;
         context.proc = proc;
         context.pc = 1;
@@ -388,12 +388,13 @@ public class Configure$frame extends ModuleBody
       context.pc = 4;
       break;
     case 13:
-      if (!(value1 instanceof Configure)) {
+      // The checks follow apply4's casts: component, component name, event name, arguments.
+      if (!(value1 instanceof Component)) {
         i = -786431;
         break;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         i = -786430;
         break;
       }
@@ -403,7 +404,7 @@ public class Configure$frame extends ModuleBody
         break;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         i = -786428;
         break;
       }

@@ -63,6 +63,7 @@ public class ConfigureTest
 
   @Test
   public void eventsReachOnlyTheirComponentAndFailingHandlersAreReported()
+    throws Throwable
   {
     store().edit().putString("walls", "yes").commit();
     Configure screen = open();
@@ -72,6 +73,16 @@ public class ConfigureTest
     assertFalse(EventDispatcher.dispatchEvent(screen, "Initialize"));
     assertFalse(screen.dispatchEvent(screen.BtnSave, "BtnBack", "Click", new Object[0]));
     assertFalse(screen.isFinishing());
+    // The same procedures, looked up and applied with the checked call.
+    procedure(screen, "process-exception").applyN(new Object[] {new IllegalStateException("boom")});
+    assertEquals("boom", ShadowToast.getTextOfLatestToast());
+    ModuleMethod dispatch = procedure(screen, "dispatchEvent");
+    WrongType refused = assertThrows(WrongType.class,
+        () -> dispatch.applyN(new Object[] {screen.BtnBack, "BtnBack", "Click", "no array"}));
+    assertTrue(refused.getMessage().startsWith("argument 4 of dispatchEvent"));
+    Object[] click = {screen.BtnBack, "BtnBack", "Click", new Object[0]};
+    assertEquals(Boolean.TRUE, dispatch.applyN(click));
+    assertTrue(screen.isFinishing());
   }
 
   @Test
