@@ -157,8 +157,7 @@ public class Configure extends Form
     throws Throwable
   {
     methods[7].applyN(new Object[] {Symbol.valueOf(componentName), Symbol.valueOf(eventName)});
-    Symbol handlerName = Symbol.valueOf(componentName + "$" + eventName);
-    methods[2].applyN(new Object[] {handlerName, methods[selector]});
+    methods[2].applyN(new Object[] {handlerName(componentName, eventName), methods[selector]});
   }
 
   public void androidLogForm(Object message)
@@ -246,7 +245,12 @@ public class Configure extends Form
 
   public Object lookupHandler(Object componentName, Object eventName)
   {
-    return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
+    return lookupInFormEnvironment(handlerName(componentName, eventName));
+  }
+
+  private static Symbol handlerName(Object componentName, Object eventName)
+  {
+    return Symbol.valueOf(componentName + "$" + eventName);
   }
 
   /** Shows each setting's stored value, or the global variable's default. */
