@@ -45,7 +45,6 @@ public class Configure$frame extends ModuleBody
       // Every cast failure is rethrown as WrongType with the procedure's Scheme name and the
       // 1-based argument position, so the error names the procedure instead of surfacing a bare
       // ClassCastException.
-      Configure configure = $main;
       Symbol symbol;
       try
       {
@@ -56,12 +55,11 @@ public class Configure$frame extends ModuleBody
         // The index is 1 because the symbol is the only argument.
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      result = configure.lookupInFormEnvironment(symbol);
+      result = $main.lookupInFormEnvironment(symbol);
       break;
     }
     case 5:
     {
-      Configure configure = $main;
       Symbol symbol;
       try
       {
@@ -72,7 +70,7 @@ public class Configure$frame extends ModuleBody
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
       // The primitive result is mapped onto the shared Boolean constants rather than boxed anew.
-      result = configure.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      result = $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       break;
     }
     case 10:
@@ -171,7 +169,6 @@ public class Configure$frame extends ModuleBody
     {
     case 2:
     {
-      Configure configure = $main;
       Symbol symbol;
       try
       {
@@ -183,13 +180,12 @@ public class Configure$frame extends ModuleBody
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
       // Any value, null included, is accepted as the bound value. Only the key must be a Symbol.
-      configure.addToFormEnvironment(symbol, arg2);
+      $main.addToFormEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
     case 3:
     {
-      Configure configure = $main;
       Symbol symbol;
       try
       {
@@ -200,12 +196,11 @@ public class Configure$frame extends ModuleBody
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
       // The second argument is passed to the lookup as is, without a type check.
-      result = configure.lookupInFormEnvironment(symbol, arg2);
+      result = $main.lookupInFormEnvironment(symbol, arg2);
       break;
     }
     case 6:
     {
-      Configure configure = $main;
       Symbol symbol;
       try
       {
@@ -215,7 +210,7 @@ public class Configure$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      configure.addToGlobalVarEnvironment(symbol, arg2);
+      $main.addToGlobalVarEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
@@ -318,7 +313,6 @@ public class Configure$frame extends ModuleBody
       break;
     case 13:
     {
-      Configure configure = $main;
       Component component;
       try
       {
@@ -358,7 +352,7 @@ public class Configure$frame extends ModuleBody
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
       // The boolean from dispatchEvent is returned as Boolean.TRUE or Boolean.FALSE.
-      result = configure.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      result = $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       break;
     }
     default:
